@@ -1,0 +1,5 @@
+package de.fenmedor;
+
+public interface IFileDialogue {
+	void loadAction(String filename);
+}

@@ -1,0 +1,5 @@
+package de.fenmedor.actions;
+
+public interface IActionRegistry {
+	IDecisiveAction getAction(String name);
+}

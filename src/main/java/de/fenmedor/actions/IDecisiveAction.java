@@ -1,0 +1,6 @@
+package de.fenmedor.actions;
+
+import java.awt.event.ActionListener;
+
+public interface IDecisiveAction extends ActionListener {
+}

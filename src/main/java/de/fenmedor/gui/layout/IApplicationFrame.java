@@ -1,0 +1,5 @@
+package de.fenmedor.gui.layout;
+
+public interface IApplicationFrame {
+	boolean quit();
+}
