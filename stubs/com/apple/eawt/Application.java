@@ -37,9 +37,9 @@ public class Application {
 	}
 
 	private void send(String line) {
+		final ApplicationEvent e = new ApplicationEvent(line.replaceFirst("^open ?", ""));
 		for (int i = 0; i < listeners.size(); i++) {
 			final ApplicationAdapter l = (ApplicationAdapter) listeners.get(i);
-			final ApplicationEvent e = new ApplicationEvent(line.replaceFirst("^open ?", ""));
 			if (line.equals("about")) {
 				l.handleAbout(e);
 			} else if (line.equals("preferences")) {
