@@ -24,8 +24,7 @@ final public class MacApplication {
 	private static IFileDialogue fd;
 	
 	/**
-	 * Set to true by main() once it has registered its own listeners, so that set() does not add a
-	 * second listener.
+	 * Set to true once main() or set() has registered listeners, so that set() does not add another.
 	 */
 	private static boolean flag = false;
 
@@ -38,6 +37,7 @@ final public class MacApplication {
 		MacApplication.fd = fd;
 
 		if (!flag) {
+			flag = true;
 			final Application macApp = Application.getApplication();
 			final String title = I18N.get("GUI").getString(
 					"ApplicationFrame.APP_TITLE_SHORT", new Object[0]);
@@ -168,6 +168,7 @@ final public class MacApplication {
 				try {
 					Main.main(args);
 				} catch (Exception ex1) {
+					ex1.printStackTrace();
 				}
 			}
 		});
