@@ -26,7 +26,7 @@ final public class MacApplication {
 	/**
 	 * Set to true once main() or set() has registered listeners, so that set() does not add another.
 	 */
-	private static boolean flag = false;
+	private static boolean registered = false;
 
 	public static void set(final IApplicationFrame app, final IActionRegistry reg,
 			final IFileDialogue fd) {
@@ -36,8 +36,8 @@ final public class MacApplication {
 		MacApplication.reg = reg;
 		MacApplication.fd = fd;
 
-		if (!flag) {
-			flag = true;
+		if (!registered) {
+			registered = true;
 			final Application macApp = Application.getApplication();
 			final String title = I18N.get("GUI").getString(
 					"ApplicationFrame.APP_TITLE_SHORT", new Object[0]);
@@ -99,7 +99,7 @@ final public class MacApplication {
 		System.setProperty("apple.awt.showGrowBox", "true");
 		
 		/* Listeners are registered here, so set() must not register them again */
-		flag = true;
+		registered = true;
 
 		Startup.splash();
 
@@ -167,8 +167,8 @@ final public class MacApplication {
 			public void run() {
 				try {
 					Main.main(args);
-				} catch (Exception ex1) {
-					ex1.printStackTrace();
+				} catch (Exception ex) {
+					ex.printStackTrace();
 				}
 			}
 		});
